@@ -536,11 +536,12 @@ public class AddFamilyMemberActivity extends AppCompatActivity {
                     strIsPregnantLady = yesOrNo[pos];
 
                     // "Yes" shows the pregnancy-month field, which checkValidation then requires.
-                    // Any other answer only hides it; its text is still stored and sent.
+                    // Any other answer hides it and clears its text.
                     if (strIsPregnantLady.equalsIgnoreCase("yes")) {
                         mBinding.edtPregnancyMonth.setVisibility(View.VISIBLE);
                     } else {
                         mBinding.edtPregnancyMonth.setVisibility(View.GONE);
+                        mBinding.edtPregnancyMonth.setText("");
                     }
                 }
                 if (pos == 0) {
@@ -725,10 +726,12 @@ public class AddFamilyMemberActivity extends AppCompatActivity {
 
     public void btnSubmitClick() {
         if (checkValidation()) {
-            // Offline: keep the record locally only
+            // Offline: keep the record locally only; online: send it to the server
             if (!Helper.isCheckInternet(AddFamilyMemberActivity.this)) {
 
                 saveDataInDB();
+            } else {
+                saveFamilyDataAPICALL();
             }
         }
     }
@@ -752,6 +755,7 @@ public class AddFamilyMemberActivity extends AppCompatActivity {
                 familyMemberInfo.setStrSectorNoVillageName(strVillage);
                 familyMemberInfo.setStrPlotNo(strPlot);
                 familyMemberInfo.setAddress(strAddress);
+                familyMemberInfo.setTotalFamilyMember(strTotalFamilyMember);
                 // The local copy stores the name and mobile number as typed. The API request trims
                 // them, so the two copies can differ by surrounding spaces.
                 familyMemberInfo.setStrName(mBinding.edtName.getText().toString());
@@ -835,8 +839,7 @@ public class AddFamilyMemberActivity extends AppCompatActivity {
         hashMap.put("team_member_name", strTeamMember);
         hashMap.put("sector_no",strVillage);
         hashMap.put("plot_no", strPlot);
-        // The total family member count comes from the launching intent. It is sent to the server
-        // but not stored in the local record.
+        // The total family member count comes from the launching intent.
         hashMap.put("total_family_member", strTotalFamilyMember);
         hashMap.put("name", mBinding.edtName.getText().toString().trim());
         hashMap.put("is_tenent", strIsTenet);

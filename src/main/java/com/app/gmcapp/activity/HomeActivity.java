@@ -511,6 +511,7 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
         if (checkValidation()) {
             Intent intent = new Intent(this, AddFamilyMemberActivity.class);
             intent.putExtra(Constant.KEY_OWNER_NAME, strOwnerName);
+            intent.putExtra(Constant.KEY_ZONE, strZone);
             intent.putExtra(Constant.KEY_TEAM, strTeam);
             intent.putExtra(Constant.KEY_TEAM_MEMBER, strTeamMember);
             intent.putExtra(Constant.KEY_SECTOR_NO, strVillage);
@@ -668,8 +669,7 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
             // deleteData sets it back to false once its delete has finished.
             if (familyData && personList.size() != 0) {
                 deleteData(personList.get(personList.size() - 1));
-            }
-            if (personList.size() != 0) {
+            } else if (personList.size() != 0) {
                 saveFamilyDataAPICALL(personList.get(personList.size() - 1));
             }
         }

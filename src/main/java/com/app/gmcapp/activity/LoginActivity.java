@@ -65,7 +65,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void callLoginAPI() {
-        // The spinner is hidden again in the success callback.
+        // The spinner is hidden again in either callback.
         Helper.showPopupProgressSpinner(LoginActivity.this, true);
         apiRequest.getLoginApiData(loginRequestModel(), responseCallback);
 
@@ -102,6 +102,7 @@ public class LoginActivity extends AppCompatActivity {
 
         @Override
         public void ResponseFailCallBack(Object objectfail) {
+            Helper.showPopupProgressSpinner(LoginActivity.this, false);
             // A null failure object shows no message.
             if (objectfail != null) {
                 SnackBar.showError(LoginActivity.this, snakBarView, objectfail.toString());
