@@ -1,0 +1,169 @@
+package com.app.gmcapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.app.gmcapp.activity.AddFamilyMemberActivity;
+import com.app.gmcapp.activity.HomeActivity;
+import com.app.gmcapp.database.DatabaseHelper;
+import com.app.gmcapp.database.FamilyMemberDao;
+import com.app.gmcapp.model.responsemodel.LoginResponseModel;
+import com.app.gmcapp.utility.Constant;
+import com.app.gmcapp.utility.SessionManager;
+import com.google.gson.Gson;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * Runs the app in Robolectric against a local MockWebServer that the API setting points at.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected MockWebServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new MockWebServer();
+        server.start();
+        System.setProperty(Constant.API_BASE_URL, server.url("/").toString());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+        // The app's singletons outlive a test's Application: start the next test without them.
+        for (String[] field : new String[][]{{"com.app.gmcapp.database.DatabaseHelper", "mInstance"},
+                {"com.app.gmcapp.utility.Helper", "progressDialog"}, {"com.app.gmcapp.utility.Helper", "listDialog"}}) {
+            Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    protected static MockResponse json(int code, String body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body);
+    }
+
+    /** Runs the main looper, as the device would, until the condition holds or 10 s pass. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Text of the newest snackbar on the activity, or null. */
+    protected static String snackText(Activity activity) {
+        idle();
+        List<TextView> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, found);
+        return found.isEmpty() ? null : found.get(found.size() - 1).getText().toString();
+    }
+
+    private static void collect(View view, int id, List<TextView> found) {
+        if (view.getId() == id) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    protected static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Clicks the one view that shows this text, as a user would. */
+    protected static void click(View root, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        if (views.size() != 1) {
+            throw new AssertionError(views.size() + " views show " + text);
+        }
+        views.get(0).performClick();
+        idle();
+    }
+
+    /** Picks a spinner row by its text, in a row layout included under the given id. */
+    protected static void select(View row, String text) {
+        Spinner spinner = row.findViewById(R.id.spinner);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not offered");
+    }
+
+    protected void login() {
+        SessionManager sessionManager = new SessionManager(app);
+        sessionManager.saveBooleanValue(Constant.SM_IS_LOGIN, true);
+        sessionManager.saveUserData(new Gson().fromJson("{\"zone\":\"West Zone\",\"uphc\":\"UPHC SECTOR-2\"}", LoginResponseModel.class));
+    }
+
+    protected FamilyMemberDao dao() {
+        return DatabaseHelper.getInstance(app).getAppDatabase().familyMemberDao();
+    }
+
+    protected ActivityController<AddFamilyMemberActivity> memberForm(String ownerName) {
+        Intent intent = new Intent(app, AddFamilyMemberActivity.class)
+                .putExtra(Constant.KEY_OWNER_NAME, ownerName)
+                .putExtra(Constant.KEY_ZONE, "West Zone")
+                .putExtra(Constant.KEY_TEAM, "UPHC SECTOR-2")
+                .putExtra(Constant.KEY_TEAM_MEMBER, "ANM")
+                .putExtra(Constant.KEY_SECTOR_NO, "Sector-2")
+                .putExtra(Constant.KEY_PLOT_NO, "101")
+                .putExtra(Constant.KEY_ADDRESS, "")
+                .putExtra(Constant.KEY_TOTAL_FAMILY_MEMBER, "4");
+        return Robolectric.buildActivity(AddFamilyMemberActivity.class, intent).setup();
+    }
+
+    protected ActivityController<HomeActivity> home() {
+        login();
+        return Robolectric.buildActivity(HomeActivity.class).setup();
+    }
+}
