@@ -34,6 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -143,6 +145,11 @@ public abstract class AppTest {
         SessionManager sessionManager = new SessionManager(app);
         sessionManager.saveBooleanValue(Constant.SM_IS_LOGIN, true);
         sessionManager.saveUserData(new Gson().fromJson("{\"zone\":\"West Zone\",\"uphc\":\"UPHC SECTOR-2\"}", LoginResponseModel.class));
+    }
+
+    /** Runs a DAO call off the main thread, as Room requires. */
+    protected <T> T onDb(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
     }
 
     protected FamilyMemberDao dao() {

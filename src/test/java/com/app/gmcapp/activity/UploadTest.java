@@ -1,0 +1,106 @@
+package com.app.gmcapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.app.gmcapp.AppTest;
+import com.app.gmcapp.model.responsemodel.FamilyMemberDetails;
+
+import org.junit.Test;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+
+public class UploadTest extends AppTest {
+
+    /** A member as the form stores it: every answer set, unanswered ones "". */
+    private FamilyMemberDetails member(String name, String age) throws Exception {
+        FamilyMemberDetails member = new FamilyMemberDetails();
+        for (Method setter : FamilyMemberDetails.class.getMethods()) {
+            if (setter.getName().startsWith("set") && setter.getParameterTypes()[0] == String.class) {
+                setter.invoke(member, "");
+            }
+        }
+        member.setStrName(name);
+        member.setStrAge(age);
+        member.setStrMobileNumber("9876543210");
+        member.setTotalFamilyMember("3");
+        return member;
+    }
+
+    private List<FamilyMemberDetails> stored() {
+        try {
+            return onDb(() -> dao().getAll());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+    }
+
+    @Test
+    public void eachTickPostsTheLastStoredMemberAndDeletesItOnlyOnSuccess() throws Exception {
+        onDb(() -> {
+            dao().insert(member("Asha", "30"));
+            dao().insert(member("Kiran", "61"));
+            return null;
+        });
+        server.enqueue(json(200, "{\"status\":\"failed\",\"message\":\"try later\"}"));
+        server.enqueue(json(200, "{\"status\":\"success\",\"message\":\"saved\"}"));
+        home();
+
+        tick();
+        waitFor(() -> server.getRequestCount() == 1);
+        HttpUrl first = HttpUrl.get("http://x/?" + server.takeRequest().getBody().readUtf8());
+        assertEquals("Kiran", first.queryParameter("name"));
+        assertEquals("3", first.queryParameter("total_family_member"));
+        assertEquals("No", first.queryParameter("is_child"));
+        assertEquals("yes", first.queryParameter("senior_citizen"));
+
+        tick();
+        waitFor(() -> server.getRequestCount() == 2);
+        assertEquals("Kiran", HttpUrl.get("http://x/?" + server.takeRequest().getBody().readUtf8()).queryParameter("name"));
+        waitFor(() -> stored().size() == 1);
+        assertEquals("Asha", stored().get(0).getStrName());
+    }
+
+    @Test
+    public void afterAnOnlineSaveTheTickDeletesTheLocalCopyWithoutPostingIt() throws Exception {
+        onDb(() -> {
+            dao().insert(member("Asha", "30"));
+            return null;
+        });
+        HomeActivity home = home().get();
+        Intent result = new Intent().putExtra("Family_Data", true).putExtra("Msg", "Family member saved");
+        home.onActivityResult(1006, Activity.RESULT_OK, result);
+
+        tick();
+        waitFor(() -> stored().isEmpty());
+        tick();
+        idle();
+        assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void noUploadWhileOffline() throws Exception {
+        onDb(() -> {
+            dao().insert(member("Asha", "30"));
+            return null;
+        });
+        home();
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        tick();
+        tick();
+        assertEquals(1, stored().size());
+        assertEquals(0, server.getRequestCount());
+    }
+}
