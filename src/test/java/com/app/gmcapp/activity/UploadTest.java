@@ -85,9 +85,15 @@ public class UploadTest extends AppTest {
 
         tick();
         waitFor(() -> stored().isEmpty());
+        // The next member stored is the first that reaches the server.
+        onDb(() -> {
+            dao().insert(member("Kiran", "40"));
+            return null;
+        });
+        server.enqueue(json(200, "{\"status\":\"success\",\"message\":\"saved\"}"));
         tick();
-        idle();
-        assertEquals(0, server.getRequestCount());
+        waitFor(() -> server.getRequestCount() > 0);
+        assertEquals("Kiran", HttpUrl.get("http://x/?" + server.takeRequest().getBody().readUtf8()).queryParameter("name"));
     }
 
     @Test
