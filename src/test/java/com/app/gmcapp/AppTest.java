@@ -15,6 +15,7 @@ import com.app.gmcapp.activity.AddFamilyMemberActivity;
 import com.app.gmcapp.activity.HomeActivity;
 import com.app.gmcapp.database.DatabaseHelper;
 import com.app.gmcapp.database.FamilyMemberDao;
+import com.app.gmcapp.model.responsemodel.FamilyMemberDetails;
 import com.app.gmcapp.model.responsemodel.LoginResponseModel;
 import com.app.gmcapp.utility.Constant;
 import com.app.gmcapp.utility.SessionManager;
@@ -150,6 +151,15 @@ public abstract class AppTest {
     /** Runs a DAO call off the main thread, as Room requires. */
     protected <T> T onDb(Callable<T> call) throws Exception {
         return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
+    /** The members stored in the local database now. */
+    protected List<FamilyMemberDetails> stored() {
+        try {
+            return onDb(() -> dao().getAll());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected FamilyMemberDao dao() {

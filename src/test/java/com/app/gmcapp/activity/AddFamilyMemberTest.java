@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 import okhttp3.HttpUrl;
@@ -129,7 +128,7 @@ public class AddFamilyMemberTest extends AppTest {
             assertEquals(activity.getString(messages[i]), snackText(activity));
         }
         assertEquals(0, server.getRequestCount());
-        assertEquals(0, (int) onDb(() -> dao().getAll().size()));
+        assertEquals(0, stored().size());
     }
 
     @Test
@@ -157,14 +156,8 @@ public class AddFamilyMemberTest extends AppTest {
         assertEquals("4", posted.queryParameter("total_family_member"));
         assertEquals("yes", posted.queryParameter("is_child"));
         assertEquals("No", posted.queryParameter("senior_citizen"));
-        waitFor(() -> {
-            try {
-                return onDb(() -> dao().getAll().size()) == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        FamilyMemberDetails stored = onDb(() -> dao().getAll().get(0));
+        waitFor(() -> stored().size() == 1);
+        FamilyMemberDetails stored = stored().get(0);
         assertEquals("Ramesh Patel", stored.getStrName());
         assertEquals("West Zone", stored.getStrZone());
         assertEquals("4", stored.getTotalFamilyMember());
@@ -195,13 +188,7 @@ public class AddFamilyMemberTest extends AppTest {
         AddFamilyMemberActivity offline = memberForm("Ramesh Patel").get();
         fill(binding(offline), "40");
         ((ActivityAddFamilyMemberBinding) binding(offline)).btnSubmit.performClick();
-        waitFor(() -> {
-            try {
-                return onDb(() -> dao().getAll().size()) == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor(() -> stored().size() == 1);
         assertEquals(0, server.getRequestCount());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);

@@ -14,7 +14,6 @@ import org.junit.Test;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.List;
 
 import okhttp3.HttpUrl;
 
@@ -33,14 +32,6 @@ public class UploadTest extends AppTest {
         member.setStrMobileNumber("9876543210");
         member.setTotalFamilyMember("3");
         return member;
-    }
-
-    private List<FamilyMemberDetails> stored() {
-        try {
-            return onDb(() -> dao().getAll());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void tick() {
