@@ -90,12 +90,14 @@ public class Helper {
         deleteDir(context.getCacheDir());
     }
 
-    private static boolean deleteDir(File dir) {
+    private static void deleteDir(File dir) {
         if (dir != null && dir.isDirectory()) {
             for (String child : dir.list()) {
                 deleteDir(new File(dir, child));
             }
         }
-        return dir != null && dir.delete();
+        if (dir != null) {
+            dir.delete();
+        }
     }
 }

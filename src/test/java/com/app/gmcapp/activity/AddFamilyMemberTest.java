@@ -28,7 +28,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import okhttp3.HttpUrl;
-import okhttp3.mockwebserver.RecordedRequest;
 
 public class AddFamilyMemberTest extends AppTest {
 
@@ -49,11 +48,6 @@ public class AddFamilyMemberTest extends AppTest {
         for (View row : new View[]{b.clFever, b.clCold, b.clCough, b.clBreathingDifficulties}) {
             select(row, "No");
         }
-    }
-
-    /** The posted form as a map of its fields. */
-    private static HttpUrl form(RecordedRequest request) {
-        return HttpUrl.get("http://x/?" + request.getBody().readUtf8());
     }
 
     @Test

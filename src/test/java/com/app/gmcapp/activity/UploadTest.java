@@ -51,7 +51,7 @@ public class UploadTest extends AppTest {
 
         tick();
         waitFor(() -> server.getRequestCount() == 1);
-        HttpUrl first = HttpUrl.get("http://x/?" + server.takeRequest().getBody().readUtf8());
+        HttpUrl first = form(server.takeRequest());
         assertEquals("Kiran", first.queryParameter("name"));
         assertEquals("3", first.queryParameter("total_family_member"));
         assertEquals("No", first.queryParameter("is_child"));
@@ -59,7 +59,7 @@ public class UploadTest extends AppTest {
 
         tick();
         waitFor(() -> server.getRequestCount() == 2);
-        assertEquals("Kiran", HttpUrl.get("http://x/?" + server.takeRequest().getBody().readUtf8()).queryParameter("name"));
+        assertEquals("Kiran", form(server.takeRequest()).queryParameter("name"));
         waitFor(() -> stored().size() == 1);
         assertEquals("Asha", stored().get(0).getStrName());
     }
@@ -84,7 +84,7 @@ public class UploadTest extends AppTest {
         server.enqueue(json(200, "{\"status\":\"success\",\"message\":\"saved\"}"));
         tick();
         waitFor(() -> server.getRequestCount() > 0);
-        assertEquals("Kiran", HttpUrl.get("http://x/?" + server.takeRequest().getBody().readUtf8()).queryParameter("name"));
+        assertEquals("Kiran", form(server.takeRequest()).queryParameter("name"));
     }
 
     @Test
