@@ -2,12 +2,14 @@ package com.app.gmcapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -36,17 +38,22 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Runs the app in Robolectric against a local MockWebServer that the API setting points at.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    private static final ExecutorService DB_THREAD = Executors.newSingleThreadExecutor();
 
     protected MockWebServer server;
     protected Application app;
@@ -57,6 +64,10 @@ public abstract class AppTest {
         server = new MockWebServer();
         server.start();
         System.setProperty(Constant.API_BASE_URL, server.url("/").toString());
+        // With a spoken-feedback service on, snackbars show and hide without animations, so each
+        // new message is on screen as soon as the main looper has run.
+        shadowOf(app.getSystemService(AccessibilityManager.class))
+                .setEnabledAccessibilityServiceList(List.of(new AccessibilityServiceInfo()));
     }
 
     @After
@@ -73,6 +84,11 @@ public abstract class AppTest {
 
     protected static MockResponse json(int code, String body) {
         return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body);
+    }
+
+    /** The posted form's fields. */
+    protected static HttpUrl form(RecordedRequest request) {
+        return HttpUrl.get("http://x/?" + request.getBody().readUtf8());
     }
 
     /** Runs the main looper, as the device would, until the condition holds or 10 s pass. */
@@ -150,7 +166,7 @@ public abstract class AppTest {
 
     /** Runs a DAO call off the main thread, as Room requires. */
     protected <T> T onDb(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
+        return DB_THREAD.submit(call).get();
     }
 
     /** The members stored in the local database now. */

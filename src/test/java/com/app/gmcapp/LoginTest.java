@@ -56,9 +56,10 @@ public class LoginTest extends AppTest {
 
     @Test
     public void goodCredentialsSaveTheUserAndOpenHome() throws Exception {
-        server.enqueue(json(200, "{\"status\":\"success\",\"zone\":\"North Zone\",\"uphc\":\"UPHC SECTOR-2\"}"));
         LoginActivity activity = submit(Robolectric.buildActivity(LoginActivity.class).setup().get(), "fieldteam1", "survey@123");
+        // The server holds the call until its answer is queued, so the spinner is seen meanwhile.
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        server.enqueue(json(200, "{\"status\":\"success\",\"zone\":\"North Zone\",\"uphc\":\"UPHC SECTOR-2\"}"));
         waitFor(activity::isFinishing);
 
         assertEquals("{\"user_name\":\"fieldteam1\",\"password\":\"survey@123\"}", server.takeRequest().getBody().readUtf8());
