@@ -802,11 +802,12 @@ public class AddFamilyMemberActivity extends AppCompatActivity {
             if (_response != null && _response instanceof AddMemberResponseModel) {
                 AddMemberResponseModel response = (AddMemberResponseModel) _response;
                 // Only a "success" status (ignoring case) closes the screen. RESULT_OK is returned
-                // with "Family_Data" = true and the server's message under "Msg". Any other status
-                // only hides the spinner and leaves the form open.
+                // with "Family_Data" = true when a local copy was stored too, and the server's
+                // message under "Msg". Any other status only hides the spinner and leaves the form
+                // open.
                 if (response.getStatus().equalsIgnoreCase("success")) {
                     Intent intent = new Intent(AddFamilyMemberActivity.this, HomeActivity.class);
-                    intent.putExtra("Family_Data", true);
+                    intent.putExtra("Family_Data", familyMemberInfo != null);
                     intent.putExtra("Msg", response.getResponseMessage());
                     setResult(RESULT_OK, intent);
                     finish();

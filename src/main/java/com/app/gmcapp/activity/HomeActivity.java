@@ -205,6 +205,7 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
         Helper.hideList();
         if (plotName.equalsIgnoreCase("Select")) {
             strPlot = "";
+            tvPlot.setText(plotName);
             strOwnerName = "";
             mBinding.edtAddress.setText("");
             mBinding.edtAddress.setVisibility(View.GONE);
@@ -466,6 +467,8 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
             if (i == 0) {
                 strVillage = "";
             }
+            // A plot picked in another sector no longer applies.
+            setItemClick("Select");
             setPlotNumberData();
         }
 
@@ -531,13 +534,13 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
         if (requestCode == 1025) {
             switch (resultCode) {
                 case ActivityResult.RESULT_IN_APP_UPDATE_FAILED:
-                    if (resultCode != ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
+                    if (resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
                         Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED" + resultCode, Toast.LENGTH_LONG).show();
                         Log.d("RESULT_IN_APP_FAILED:", "" + resultCode);
                     }
                     break;
                 case Activity.RESULT_CANCELED:
-                    if (resultCode != Activity.RESULT_CANCELED) {
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         Toast.makeText(this, "RESULT_CANCELED" + resultCode, Toast.LENGTH_LONG).show();
                         Log.d("RESULT_CANCELED  :", "" + resultCode);
                     }
@@ -614,6 +617,7 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(runnable);
+        appUpdateManager.unregisterListener(installStateUpdatedListener);
     }
 
     /**
@@ -637,18 +641,20 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
                     deleteData(familyMemberDetails);
                 }
             }
+            familyMemberDetails = null;
         }
 
         @Override
         public void ResponseFailCallBack(Object response) {
+            familyMemberDetails = null;
 
         }
     };
 
     /**
-     * Each tick sends one stored record: the last element getAll() returns. The row is removed
-     * only after the server reports success, so a failed or offline upload is retried on a later
-     * tick.
+     * Each tick sends one stored record: the last element getAll() returns, unless an earlier upload
+     * still awaits its answer. The row is removed only after the server reports success, so a
+     * failed or offline upload is retried on a later tick.
      */
     class GetPersonInfo extends AsyncTask<Void, Void, List<FamilyMemberDetails>> {
 
@@ -665,11 +671,12 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
         protected void onPostExecute(List<FamilyMemberDetails> personList) {
             super.onPostExecute(personList);
             Log.e("Size", "" + personList.size());
-            // familyData comes from the "Family_Data" extra returned by AddFamilyMemberActivity.
+            // familyData comes from the "Family_Data" extra returned by AddFamilyMemberActivity:
+            // the form posted the member and also stored it, so the stored copy is deleted.
             // deleteData sets it back to false once its delete has finished.
             if (familyData && personList.size() != 0) {
                 deleteData(personList.get(personList.size() - 1));
-            } else if (personList.size() != 0) {
+            } else if (personList.size() != 0 && familyMemberDetails == null) {
                 saveFamilyDataAPICALL(personList.get(personList.size() - 1));
             }
         }

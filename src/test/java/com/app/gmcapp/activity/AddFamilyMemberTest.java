@@ -192,5 +192,13 @@ public class AddFamilyMemberTest extends AppTest {
         ((ActivityAddFamilyMemberBinding) binding(online)).btnSubmit.performClick();
         waitFor(online::isFinishing);
         assertEquals("Sita Desai", form(server.takeRequest()).queryParameter("name"));
+
+        // Sita has no local copy, so Home's next tick posts the member queued offline.
+        HomeActivity home = home().get();
+        home.onActivityResult(1006, Activity.RESULT_OK, shadowOf(online).getResultIntent());
+        server.enqueue(json(200, "{\"status\":\"success\",\"message\":\"saved\"}"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));
+        waitFor(() -> server.getRequestCount() == 2);
+        assertEquals("Ramesh Patel", form(server.takeRequest()).queryParameter("name"));
     }
 }

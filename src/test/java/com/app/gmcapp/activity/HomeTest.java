@@ -131,6 +131,11 @@ public class HomeTest extends AppTest {
         assertEquals("101", intent.getStringExtra(Constant.KEY_PLOT_NO));
         assertEquals("", intent.getStringExtra(Constant.KEY_ADDRESS));
         assertEquals("4", intent.getStringExtra(Constant.KEY_TOTAL_FAMILY_MEMBER));
+
+        // Another sector drops the plot picked in the old one.
+        select(binding.clSectorNoVillageName, "Sector-3");
+        assertEquals("Select", ((TextView) binding.clPlotNumber.findViewById(R.id.spinner)).getText().toString());
+        assertEquals(activity.getString(R.string.msg_select_plot_no), add(activity));
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 
@@ -62,6 +63,22 @@ public class UploadTest extends AppTest {
         assertEquals("Kiran", form(server.takeRequest()).queryParameter("name"));
         waitFor(() -> stored().size() == 1);
         assertEquals("Asha", stored().get(0).getStrName());
+    }
+
+    @Test
+    public void aTickWhileTheUploadAwaitsItsAnswerPostsNothing() throws Exception {
+        onDb(() -> {
+            dao().insert(member("Asha", "30"));
+            return null;
+        });
+        server.enqueue(json(200, "{\"status\":\"success\",\"message\":\"saved\"}").setHeadersDelay(1, TimeUnit.SECONDS));
+        server.enqueue(json(200, "{\"status\":\"success\",\"message\":\"saved\"}"));
+        home();
+        tick();
+        waitFor(() -> server.getRequestCount() == 1);
+        tick();
+        waitFor(() -> stored().isEmpty());
+        assertEquals(1, server.getRequestCount());
     }
 
     @Test
