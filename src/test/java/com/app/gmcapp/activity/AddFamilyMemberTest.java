@@ -197,7 +197,7 @@ public class AddFamilyMemberTest extends AppTest {
         HomeActivity home = home().get();
         home.onActivityResult(1006, Activity.RESULT_OK, shadowOf(online).getResultIntent());
         server.enqueue(json(200, "{\"status\":\"success\",\"message\":\"saved\"}"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));
+        tick();
         waitFor(() -> server.getRequestCount() == 2);
         assertEquals("Ramesh Patel", form(server.takeRequest()).queryParameter("name"));
     }

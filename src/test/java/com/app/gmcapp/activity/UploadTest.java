@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.app.gmcapp.AppTest;
 import com.app.gmcapp.model.responsemodel.FamilyMemberDetails;
@@ -13,7 +12,6 @@ import com.app.gmcapp.model.responsemodel.FamilyMemberDetails;
 import org.junit.Test;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -33,10 +31,6 @@ public class UploadTest extends AppTest {
         member.setStrMobileNumber("9876543210");
         member.setTotalFamilyMember("3");
         return member;
-    }
-
-    private static void tick() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
     }
 
     @Test
