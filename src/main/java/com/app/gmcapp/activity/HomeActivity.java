@@ -336,12 +336,12 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
 
         if (!strTeam.equalsIgnoreCase("")) {
 
-            for (SectorData loginResponseModel : sectorData) {
+            for (SectorData sectorRow : sectorData) {
 
-                if (loginResponseModel.getUPHC().equalsIgnoreCase(strTeam)) {
+                if (sectorRow.getUPHC().equalsIgnoreCase(strTeam)) {
 
-                    if (!villages.contains(loginResponseModel.getSector())) {
-                        villages.add(loginResponseModel.getSector());
+                    if (!villages.contains(sectorRow.getSector())) {
+                        villages.add(sectorRow.getSector());
                     }
                 }
             }
@@ -367,12 +367,12 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
 
         plot.add("Other");
 
-        for (SectorData loginResponseModel : sectorData) {
+        for (SectorData sectorRow : sectorData) {
 
-            if (loginResponseModel.getUPHC().equalsIgnoreCase(strTeam)) {
-                if (loginResponseModel.getSector().equalsIgnoreCase(strVillage)) {
-                    if (!plot.contains(loginResponseModel.getPlot_number())) {
-                        plot.add(loginResponseModel.getPlot_number());
+            if (sectorRow.getUPHC().equalsIgnoreCase(strTeam)) {
+                if (sectorRow.getSector().equalsIgnoreCase(strVillage)) {
+                    if (!plot.contains(sectorRow.getPlot_number())) {
+                        plot.add(sectorRow.getPlot_number());
                     }
                 }
             }
@@ -397,11 +397,11 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
     private void getOwnerName() {
 
 
-        for (SectorData loginResponseModel : sectorData) {
+        for (SectorData sectorRow : sectorData) {
 
-            if (loginResponseModel.getUPHC().equalsIgnoreCase(strTeam)) {
-                if (loginResponseModel.getSector().equalsIgnoreCase(strVillage) && loginResponseModel.getPlot_number().equalsIgnoreCase(strPlot)) {
-                    strOwnerName = loginResponseModel.getOwner_Name();
+            if (sectorRow.getUPHC().equalsIgnoreCase(strTeam)) {
+                if (sectorRow.getSector().equalsIgnoreCase(strVillage) && sectorRow.getPlot_number().equalsIgnoreCase(strPlot)) {
+                    strOwnerName = sectorRow.getOwner_Name();
                 }
             }
         }
