@@ -277,10 +277,10 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
         zone.clear();
         zone.add(strZone);
 
-        AppCompatTextView tvTitle = (AppCompatTextView) mBinding.clZone.findViewById(R.id.tvTitle);
+        AppCompatTextView tvTitle = mBinding.clZone.findViewById(R.id.tvTitle);
         tvTitle.setText(getString(R.string.lbl_select_zone));
 
-        Spinner spinner = (Spinner) mBinding.clZone.findViewById(R.id.spinner);
+        Spinner spinner = mBinding.clZone.findViewById(R.id.spinner);
         spinner.setEnabled(false);
         ArrayAdapter<String> adapter = new ArrayAdapter<>
                 (this, R.layout.spinner_item_layout, zone);
@@ -289,10 +289,10 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
     }
 
     private void setTeamData() {
-        AppCompatTextView tvTitle = (AppCompatTextView) mBinding.clTeam.findViewById(R.id.tvTitle);
+        AppCompatTextView tvTitle = mBinding.clTeam.findViewById(R.id.tvTitle);
         tvTitle.setText(getString(R.string.lbl_team));
 
-        Spinner spinner = (Spinner) mBinding.clTeam.findViewById(R.id.spinner);
+        Spinner spinner = mBinding.clTeam.findViewById(R.id.spinner);
         mBinding.clTeam.setClickable(false);
 
 
@@ -310,10 +310,10 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
     private void setTeamMemberData() {
         teamMember = Arrays.asList(getResources().getStringArray(R.array.teamMember));
 
-        AppCompatTextView tvTitle = (AppCompatTextView) mBinding.clTeamMemberName.findViewById(R.id.tvTitle);
+        AppCompatTextView tvTitle = mBinding.clTeamMemberName.findViewById(R.id.tvTitle);
         tvTitle.setText(getString(R.string.lbl_team_member_name));
 
-        Spinner spinner = (Spinner) mBinding.clTeamMemberName.findViewById(R.id.spinner);
+        Spinner spinner = mBinding.clTeamMemberName.findViewById(R.id.spinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_item_layout, teamMember);
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(teamMemberItemSelect);
@@ -325,10 +325,10 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
      * removes duplicates with case-sensitive matching.
      */
     private void setSectorNoVillageNameData() {
-        AppCompatTextView tvTitle = (AppCompatTextView) mBinding.clSectorNoVillageName.findViewById(R.id.tvTitle);
+        AppCompatTextView tvTitle = mBinding.clSectorNoVillageName.findViewById(R.id.tvTitle);
         tvTitle.setText(getString(R.string.lbl_sector_no_village_name));
 
-        Spinner spinner = (Spinner) mBinding.clSectorNoVillageName.findViewById(R.id.spinner);
+        Spinner spinner = mBinding.clSectorNoVillageName.findViewById(R.id.spinner);
 
         villages = new ArrayList<>();
         villages.clear();
@@ -358,10 +358,10 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
      * every sector selection, so the list and click listener are rebuilt each time.
      */
     private void setPlotNumberData() {
-        AppCompatTextView tvTitle = (AppCompatTextView) mBinding.clPlotNumber.findViewById(R.id.tvTitle);
+        AppCompatTextView tvTitle = mBinding.clPlotNumber.findViewById(R.id.tvTitle);
         tvTitle.setText(getString(R.string.lbl_plot_number));
 
-        tvPlot = (AppCompatTextView) mBinding.clPlotNumber.findViewById(R.id.spinner);
+        tvPlot = mBinding.clPlotNumber.findViewById(R.id.spinner);
         plot = new ArrayList<>();
         plot.clear();
 
@@ -660,11 +660,10 @@ public class HomeActivity extends AppCompatActivity implements DialogListAdapter
 
         @Override
         protected List<FamilyMemberDetails> doInBackground(Void... voids) {
-            List<FamilyMemberDetails> personList = DatabaseHelper.getInstance(getApplication())
+            return DatabaseHelper.getInstance(getApplication())
                     .getAppDatabase()
                     .familyMemberDao()
                     .getAll();
-            return personList;
         }
 
         @Override
