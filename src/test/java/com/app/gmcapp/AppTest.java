@@ -1,10 +1,12 @@
 package com.app.gmcapp;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.app.gmcapp.activity.AddFamilyMemberActivity;
 import com.app.gmcapp.activity.HomeActivity;
 import com.app.gmcapp.database.DatabaseHelper;
 import com.app.gmcapp.database.FamilyMemberDao;
+import com.app.gmcapp.databinding.ActivityHomeBinding;
 import com.app.gmcapp.model.responsemodel.FamilyMemberDetails;
 import com.app.gmcapp.model.responsemodel.LoginResponseModel;
 import com.app.gmcapp.utility.Constant;
@@ -25,6 +28,7 @@ import com.google.gson.Gson;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -134,6 +139,27 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), id, found);
             }
         }
+    }
+
+    protected static List<String> rows(RecyclerView list) {
+        idle();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.tvItemName)).getText().toString());
+        }
+        return shown;
+    }
+
+    /** Opens the plot list, taps the row that shows the text and returns what the list showed. */
+    protected static List<String> pickPlot(ActivityHomeBinding binding, String plot) {
+        binding.clPlotNumber.findViewById(R.id.spinner).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rvList);
+        List<String> shown = rows(list);
+        list.getChildAt(shown.indexOf(plot)).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        return shown;
     }
 
     protected static <T extends ViewDataBinding> T binding(Activity activity) {

@@ -2,6 +2,7 @@ package com.app.gmcapp;
 
 import static com.app.gmcapp.AppTest.binding;
 import static com.app.gmcapp.AppTest.click;
+import static com.app.gmcapp.AppTest.pickPlot;
 import static com.app.gmcapp.AppTest.select;
 import static com.app.gmcapp.AppTest.snackText;
 import static com.app.gmcapp.AppTest.waitFor;
@@ -52,7 +53,7 @@ public class StubRun {
         ActivityHomeBinding homeForm = binding(home);
         select(homeForm.clTeamMemberName, "ANM");
         select(homeForm.clSectorNoVillageName, "Sector-2");
-        home.setItemClick("102");
+        pickPlot(homeForm, "102");
         homeForm.edtTotalFamilyMember.setText("3");
         homeForm.btnAdd.performClick();
 

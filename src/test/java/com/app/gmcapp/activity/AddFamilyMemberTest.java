@@ -131,8 +131,7 @@ public class AddFamilyMemberTest extends AppTest {
         ActivityHomeBinding h = binding(home);
         select(h.clTeamMemberName, "ANM");
         select(h.clSectorNoVillageName, "Sector-2");
-        h.clPlotNumber.findViewById(R.id.spinner).performClick();
-        home.setItemClick("101");
+        pickPlot(h, "101");
         h.edtTotalFamilyMember.setText("4");
         h.btnAdd.performClick();
         Intent request = shadowOf(home).getNextStartedActivity();

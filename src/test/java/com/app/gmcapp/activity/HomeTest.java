@@ -49,27 +49,6 @@ public class HomeTest extends AppTest {
         return items;
     }
 
-    private static List<String> rows(RecyclerView list) {
-        idle();
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.tvItemName)).getText().toString());
-        }
-        return shown;
-    }
-
-    /** Opens the plot list, taps the row that shows the text and returns what the list showed. */
-    private static List<String> pickPlot(ActivityHomeBinding binding, String plot) {
-        binding.clPlotNumber.findViewById(R.id.spinner).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.rvList);
-        List<String> shown = rows(list);
-        list.getChildAt(shown.indexOf(plot)).performClick();
-        idle();
-        assertFalse(dialog.isShowing());
-        return shown;
-    }
-
     @Test
     public void formOffersTheUsersZoneTeamAndTheCsvSectorsAndPlots() {
         HomeActivity activity = home().get();
