@@ -33,13 +33,18 @@ public class UploadTest extends AppTest {
         return member;
     }
 
-    @Test
-    public void eachTickPostsTheLastStoredMemberAndDeletesItOnlyOnSuccess() throws Exception {
+    private void store(FamilyMemberDetails... members) throws Exception {
         onDb(() -> {
-            dao().insert(member("Asha", "30"));
-            dao().insert(member("Kiran", "61"));
+            for (FamilyMemberDetails member : members) {
+                dao().insert(member);
+            }
             return null;
         });
+    }
+
+    @Test
+    public void eachTickPostsTheLastStoredMemberAndDeletesItOnlyOnSuccess() throws Exception {
+        store(member("Asha", "30"), member("Kiran", "61"));
         server.enqueue(json(200, "{\"status\":\"failed\",\"message\":\"try later\"}"));
         server.enqueue(json(200, "{\"status\":\"success\",\"message\":\"saved\"}"));
         home();
@@ -61,10 +66,7 @@ public class UploadTest extends AppTest {
 
     @Test
     public void aTickWhileTheUploadAwaitsItsAnswerPostsNothing() throws Exception {
-        onDb(() -> {
-            dao().insert(member("Asha", "30"));
-            return null;
-        });
+        store(member("Asha", "30"));
         server.enqueue(json(200, "{\"status\":\"success\",\"message\":\"saved\"}").setHeadersDelay(1, TimeUnit.SECONDS));
         server.enqueue(json(200, "{\"status\":\"success\",\"message\":\"saved\"}"));
         home();
@@ -77,10 +79,7 @@ public class UploadTest extends AppTest {
 
     @Test
     public void afterAnOnlineSaveTheTickDeletesTheLocalCopyWithoutPostingIt() throws Exception {
-        onDb(() -> {
-            dao().insert(member("Asha", "30"));
-            return null;
-        });
+        store(member("Asha", "30"));
         HomeActivity home = home().get();
         Intent result = new Intent().putExtra("Family_Data", true).putExtra("Msg", "Family member saved");
         home.onActivityResult(1006, Activity.RESULT_OK, result);
@@ -88,10 +87,7 @@ public class UploadTest extends AppTest {
         tick();
         waitFor(() -> stored().isEmpty());
         // The next member stored is the first that reaches the server.
-        onDb(() -> {
-            dao().insert(member("Kiran", "40"));
-            return null;
-        });
+        store(member("Kiran", "40"));
         server.enqueue(json(200, "{\"status\":\"success\",\"message\":\"saved\"}"));
         tick();
         waitFor(() -> server.getRequestCount() > 0);
@@ -100,10 +96,7 @@ public class UploadTest extends AppTest {
 
     @Test
     public void noUploadWhileOffline() throws Exception {
-        onDb(() -> {
-            dao().insert(member("Asha", "30"));
-            return null;
-        });
+        store(member("Asha", "30"));
         home();
         shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         tick();
